@@ -1,0 +1,46 @@
+package net.calnovan;
+
+import shoshone.httpclient.UrlUtil;
+
+/**
+ * Extracts links by searching for specific html-elements with a fixed
+ * id-attribute
+ */
+public class LinkExtractorById extends LinkExtractor {
+
+    private static LinkExtractor linkExtractor = new LinkExtractorById();
+
+    public static LinkExtractor getLinkExtractor() {
+        return linkExtractor;
+    }
+
+    public String getLink(String url, String con, String[] s) {
+        String idValue = s[0];
+        String tokenName = s[1];
+
+        String l = preFilterHtml(con);
+
+        StringBuilder token1 = new StringBuilder("id=");
+        token1.append(delimiter);
+        token1.append(idValue);
+        token1.append(delimiter);
+        int pos = l.indexOf(token1.toString());
+
+        if (pos == -1) {
+            return null;
+        }
+        int pos2 = l.lastIndexOf('<', pos);
+        String s2 = l.substring(pos2);
+        String token = tokenName + '=';
+
+        int start = s2.indexOf(token) + token.length() + 1;
+        int end = s2.indexOf(delimiter, start + 1);
+
+        return URLDecoder.decode(UrlUtil.getAbsolutePath(s2.substring(start, end), url));
+    }
+
+    @Override
+    public String[] getArgNames() {
+        return new String[]{"value", "linkElementName"};
+    }
+}

@@ -1,0 +1,40 @@
+package net.calnovan;
+
+import shoshone.httpclient.UrlUtil;
+
+public class LinkExtractorByKeyNoDelimiter extends LinkExtractor {
+
+    private static LinkExtractor linkExtractor = new LinkExtractorByKeyNoDelimiter();
+
+    public static LinkExtractor getLinkExtractor() {
+        return linkExtractor;
+    }
+
+    private LinkExtractorByKeyNoDelimiter() {
+    }
+
+    public String getLink(String url, String con, String[] s) {
+        String key = s[0];
+        String token = s[1];
+        String delim = ">";
+        if (s[2] != null) {
+            delim = s[2];
+        }
+
+        String s2 = con;
+
+        int k = s2.indexOf(key);
+
+        String t = token + '=';
+
+        int start = s2.lastIndexOf(t, k) + t.length();
+        int end = s2.indexOf(delim, start);
+
+        return URLDecoder.decode(UrlUtil.getAbsolutePath(s2.substring(start, end), url));
+    }
+
+    @Override
+    public String[] getArgNames() {
+        return new String[]{"value", "linkElementName", "delimiter"};
+    }
+}

@@ -1,0 +1,51 @@
+package net.calnovan;
+
+import shoshone.httpclient.UrlUtil;
+
+/**
+ * Extracts links by searching for a key-String in the javascript and returning
+ * the text between the delimiters surrounding it. The delimiter "'" is used by
+ * default. When there is a second argument it overrides the default delimiter.
+ */
+public class LinkExtractorJS extends LinkExtractor {
+
+    private static LinkExtractor linkExtractor = new LinkExtractorJS();
+
+    public static LinkExtractor getLinkExtractor() {
+        return linkExtractor;
+    }
+
+    private LinkExtractorJS() {
+    }
+
+    public String getLink(String url, String con, String[] s) {
+        String key = s[0];
+        String delim = String.valueOf(delimiter);
+
+        if (s.length == 2) {
+            delim = s[1];
+        }
+
+        String s2 = preFilterHtml(con);
+
+        int k = s2.indexOf(key);
+        if (k == -1) {
+            return null;
+        }
+        int found = s2.lastIndexOf(delim, k);
+
+        if (found == -1) {
+            return null;
+        }
+
+        int start = found + delim.length();
+        int end = s2.indexOf(delim, start);
+
+        return URLDecoder.decode(UrlUtil.getAbsolutePath(s2.substring(start, end), url));
+    }
+
+    @Override
+    public String[] getArgNames() {
+        return new String[]{"key", "start", "end"};
+    }
+}
