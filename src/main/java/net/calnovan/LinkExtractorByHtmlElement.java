@@ -34,7 +34,11 @@ public class LinkExtractorByHtmlElement extends LinkExtractor {
         String s2 = l.substring(pos2);
         String token = tokenName + '=';
 
-        int start = s2.indexOf(token) + token.length() + 1;
+        int found = s2.indexOf(token);
+        if (found == -1) {
+            return null;
+        }
+        int start = found + token.length() + 1;
         int end = s2.indexOf(delimiter, start + 1);
 
         return URLDecoder.decode(UrlUtil.getAbsolutePath(s2.substring(start, end), url));

@@ -24,10 +24,17 @@ public class LinkExtractorByKeyNoDelimiter extends LinkExtractor {
         String s2 = con;
 
         int k = s2.indexOf(key);
+        if (k == -1) {
+            return null;
+        }
 
         String t = token + '=';
 
-        int start = s2.lastIndexOf(t, k) + t.length();
+        int found = s2.lastIndexOf(t, k);
+        if (found == -1) {
+            return null;
+        }
+        int start = found + t.length();
         int end = s2.indexOf(delim, start);
 
         return URLDecoder.decode(UrlUtil.getAbsolutePath(s2.substring(start, end), url));

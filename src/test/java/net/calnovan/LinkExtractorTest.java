@@ -59,11 +59,16 @@ public class LinkExtractorTest {
     }
 
     @Test
-    public void unknownNameOrMissingKeyGivesNull() {
+    public void unknownNameOrMissingKeyOrTokenGivesNull() {
         assertNull(LinkExtractor.getLinkExtractor("byClass"));
         assertNull(LinkExtractor.getLinkExtractor(null));
         assertNull(link("id", "previous", "href"));
+        assertNull(link("id", "next", "data"));
+        assertNull(link("partialId", "item-", "data"));
+        assertNull(link("htmlElement", "class", "download", "data"));
         assertNull(link("key", "banner", "src"));
+        assertNull(link("keyNoDelimiter", "Page 9", "href", null));
+        assertNull(link("keyNoDelimiter", "Page 2", "data", null));
         assertNull(link("keyStartEnd", "<!--begin-->", "<!--end-->"));
         assertNull(link("keyStartEnd", "<!--start-->", "<!--stop-->"));
     }
