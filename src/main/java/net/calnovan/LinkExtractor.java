@@ -15,32 +15,32 @@ public abstract class LinkExtractor {
     protected LinkExtractor() {
     }
 
-    public abstract String getLink(String label, String htmlCode, String[] args);
+    public abstract String getLink(String url, String htmlCode, String[] args);
 
     public abstract String[] getArgNames();
 
-    public static String preFilterHtml(String c) {
+    public static String preFilterHtml(String html) {
         char[] whitespace = {' ', '\t', '\r', '\n'};
-        String filtered = StringUtil.dropAll(c, whitespace);
+        String filtered = StringUtil.dropAll(html, whitespace);
         filtered = StringUtil.replaceAll(filtered, '"', '\'');
         return filtered;
     }
 
-    public static LinkExtractor getLinkExtractor(String n) {
-        if (n != null) {
-            if (n.equals("id")) {
+    public static LinkExtractor getLinkExtractor(String name) {
+        if (name != null) {
+            if (name.equals("id")) {
                 return LinkExtractorById.getLinkExtractor();
-            } else if (n.equals("key")) {
+            } else if (name.equals("key")) {
                 return LinkExtractorByKey.getLinkExtractor();
-            } else if (n.equals("keyNoDelimiter")) {
+            } else if (name.equals("keyNoDelimiter")) {
                 return LinkExtractorByKeyNoDelimiter.getLinkExtractor();
-            } else if (n.equals("htmlElement")) {
+            } else if (name.equals("htmlElement")) {
                 return LinkExtractorByHtmlElement.getLinkExtractor();
-            } else if (n.equals("js")) {
+            } else if (name.equals("js")) {
                 return LinkExtractorJS.getLinkExtractor();
-            } else if (n.equals("keyStartEnd")) {
+            } else if (name.equals("keyStartEnd")) {
                 return LinkExtractorByKeyStartEnd.getLinkExtractor();
-            } else if (n.equals("partialId")) {
+            } else if (name.equals("partialId")) {
                 return LinkExtractorByPartialId.getLinkExtractor();
             }
         }

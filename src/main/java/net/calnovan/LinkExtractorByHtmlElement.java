@@ -13,12 +13,12 @@ public class LinkExtractorByHtmlElement extends LinkExtractor {
         return linkExtractor;
     }
 
-    public String getLink(String url, String con, String[] s) {
-        String elementName = s[0];
-        String elementValue = s[1];
-        String tokenName = s[2];
+    public String getLink(String url, String htmlCode, String[] args) {
+        String elementName = args[0];
+        String elementValue = args[1];
+        String tokenName = args[2];
 
-        String l = preFilterHtml(con);
+        String l = preFilterHtml(htmlCode);
 
         StringBuilder token1 = new StringBuilder(elementName);
         token1.append('=');

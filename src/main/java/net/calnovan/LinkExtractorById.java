@@ -14,11 +14,11 @@ public class LinkExtractorById extends LinkExtractor {
         return linkExtractor;
     }
 
-    public String getLink(String url, String con, String[] s) {
-        String idValue = s[0];
-        String tokenName = s[1];
+    public String getLink(String url, String htmlCode, String[] args) {
+        String idValue = args[0];
+        String tokenName = args[1];
 
-        String l = preFilterHtml(con);
+        String l = preFilterHtml(htmlCode);
 
         StringBuilder token1 = new StringBuilder("id=");
         token1.append(delimiter);

@@ -13,11 +13,11 @@ public class LinkExtractorByKey extends LinkExtractor {
     private LinkExtractorByKey() {
     }
 
-    public String getLink(String url, String con, String[] s) {
-        String key = s[0];
-        String token = s[1];
+    public String getLink(String url, String htmlCode, String[] args) {
+        String key = args[0];
+        String token = args[1];
 
-        String s2 = preFilterHtml(con);
+        String s2 = preFilterHtml(htmlCode);
 
         int k = s2.indexOf(key);
         if (k == -1) {

@@ -13,15 +13,15 @@ public class LinkExtractorByKeyNoDelimiter extends LinkExtractor {
     private LinkExtractorByKeyNoDelimiter() {
     }
 
-    public String getLink(String url, String con, String[] s) {
-        String key = s[0];
-        String token = s[1];
+    public String getLink(String url, String htmlCode, String[] args) {
+        String key = args[0];
+        String token = args[1];
         String delim = ">";
-        if (s[2] != null) {
-            delim = s[2];
+        if (args[2] != null) {
+            delim = args[2];
         }
 
-        String s2 = con;
+        String s2 = htmlCode;
 
         int k = s2.indexOf(key);
         if (k == -1) {

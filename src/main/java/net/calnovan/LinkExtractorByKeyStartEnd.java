@@ -17,11 +17,11 @@ public class LinkExtractorByKeyStartEnd extends LinkExtractor {
     private LinkExtractorByKeyStartEnd() {
     }
 
-    public String getLink(String url, String con, String[] s) {
-        String keyStart = s[0];
-        String keyEnd = s[1];
+    public String getLink(String url, String htmlCode, String[] args) {
+        String keyStart = args[0];
+        String keyEnd = args[1];
 
-        String s2 = preFilterHtml(con);
+        String s2 = preFilterHtml(htmlCode);
         int found = s2.indexOf(keyStart);
 
         if (found == -1) {

@@ -18,15 +18,15 @@ public class LinkExtractorJS extends LinkExtractor {
     private LinkExtractorJS() {
     }
 
-    public String getLink(String url, String con, String[] s) {
-        String key = s[0];
+    public String getLink(String url, String htmlCode, String[] args) {
+        String key = args[0];
         String delim = String.valueOf(delimiter);
 
-        if (s.length == 2) {
-            delim = s[1];
+        if (args.length == 2) {
+            delim = args[1];
         }
 
-        String s2 = preFilterHtml(con);
+        String s2 = preFilterHtml(htmlCode);
 
         int k = s2.indexOf(key);
         if (k == -1) {
