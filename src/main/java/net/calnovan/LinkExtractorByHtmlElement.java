@@ -18,30 +18,30 @@ public class LinkExtractorByHtmlElement extends LinkExtractor {
         String elementValue = args[1];
         String tokenName = args[2];
 
-        String l = preFilterHtml(htmlCode);
+        String html = preFilterHtml(htmlCode);
 
         StringBuilder token1 = new StringBuilder(elementName);
         token1.append('=');
         token1.append(delimiter);
         token1.append(elementValue);
         token1.append(delimiter);
-        int pos = l.indexOf(token1.toString());
+        int pos = html.indexOf(token1.toString());
 
         if (pos == -1) {
             return null;
         }
-        int pos2 = l.lastIndexOf('<', pos);
-        String s2 = l.substring(pos2);
+        int pos2 = html.lastIndexOf('<', pos);
+        String element = html.substring(pos2);
         String token = tokenName + '=';
 
-        int found = s2.indexOf(token);
+        int found = element.indexOf(token);
         if (found == -1) {
             return null;
         }
         int start = found + token.length() + 1;
-        int end = s2.indexOf(delimiter, start + 1);
+        int end = element.indexOf(delimiter, start + 1);
 
-        return URLDecoder.decode(UrlUtil.getAbsolutePath(s2.substring(start, end), url));
+        return URLDecoder.decode(UrlUtil.getAbsolutePath(element.substring(start, end), url));
     }
 
     @Override

@@ -18,29 +18,29 @@ public class LinkExtractorById extends LinkExtractor {
         String idValue = args[0];
         String tokenName = args[1];
 
-        String l = preFilterHtml(htmlCode);
+        String html = preFilterHtml(htmlCode);
 
         StringBuilder token1 = new StringBuilder("id=");
         token1.append(delimiter);
         token1.append(idValue);
         token1.append(delimiter);
-        int pos = l.indexOf(token1.toString());
+        int pos = html.indexOf(token1.toString());
 
         if (pos == -1) {
             return null;
         }
-        int pos2 = l.lastIndexOf('<', pos);
-        String s2 = l.substring(pos2);
+        int pos2 = html.lastIndexOf('<', pos);
+        String element = html.substring(pos2);
         String token = tokenName + '=';
 
-        int found = s2.indexOf(token);
+        int found = element.indexOf(token);
         if (found == -1) {
             return null;
         }
         int start = found + token.length() + 1;
-        int end = s2.indexOf(delimiter, start + 1);
+        int end = element.indexOf(delimiter, start + 1);
 
-        return URLDecoder.decode(UrlUtil.getAbsolutePath(s2.substring(start, end), url));
+        return URLDecoder.decode(UrlUtil.getAbsolutePath(element.substring(start, end), url));
     }
 
     @Override

@@ -17,26 +17,26 @@ public class LinkExtractorByKey extends LinkExtractor {
         String key = args[0];
         String token = args[1];
 
-        String s2 = preFilterHtml(htmlCode);
+        String html = preFilterHtml(htmlCode);
 
-        int k = s2.indexOf(key);
+        int k = html.indexOf(key);
         if (k == -1) {
             return null;
         }
-        int i = s2.lastIndexOf('<', k);
+        int i = html.lastIndexOf('<', k);
 
         String t = token + '=';
 
-        System.out.println(s2.substring(k));
+        System.out.println(html.substring(k));
 
-        int found = s2.indexOf(t, i);
+        int found = html.indexOf(t, i);
         if (found == -1) {
             return null;
         }
         int start = found + t.length() + 1;
-        int end = s2.indexOf(delimiter, start);
+        int end = html.indexOf(delimiter, start);
 
-        return URLDecoder.decode(UrlUtil.getAbsolutePath(s2.substring(start, end), url));
+        return URLDecoder.decode(UrlUtil.getAbsolutePath(html.substring(start, end), url));
     }
 
     @Override

@@ -21,21 +21,21 @@ public class LinkExtractorByKeyStartEnd extends LinkExtractor {
         String keyStart = args[0];
         String keyEnd = args[1];
 
-        String s2 = preFilterHtml(htmlCode);
-        int found = s2.indexOf(keyStart);
+        String html = preFilterHtml(htmlCode);
+        int found = html.indexOf(keyStart);
 
         if (found == -1) {
             return null;
         }
 
         int start = found + keyStart.length();
-        int end = s2.indexOf(keyEnd, start + 1);
+        int end = html.indexOf(keyEnd, start + 1);
 
         if (end == -1) {
             return null;
         }
 
-        return URLDecoder.decode(UrlUtil.getAbsolutePath(s2.substring(start, end), url));
+        return URLDecoder.decode(UrlUtil.getAbsolutePath(html.substring(start, end), url));
     }
 
     @Override

@@ -26,22 +26,22 @@ public class LinkExtractorJS extends LinkExtractor {
             delim = args[1];
         }
 
-        String s2 = preFilterHtml(htmlCode);
+        String html = preFilterHtml(htmlCode);
 
-        int k = s2.indexOf(key);
+        int k = html.indexOf(key);
         if (k == -1) {
             return null;
         }
-        int found = s2.lastIndexOf(delim, k);
+        int found = html.lastIndexOf(delim, k);
 
         if (found == -1) {
             return null;
         }
 
         int start = found + delim.length();
-        int end = s2.indexOf(delim, start);
+        int end = html.indexOf(delim, start);
 
-        return URLDecoder.decode(UrlUtil.getAbsolutePath(s2.substring(start, end), url));
+        return URLDecoder.decode(UrlUtil.getAbsolutePath(html.substring(start, end), url));
     }
 
     @Override
