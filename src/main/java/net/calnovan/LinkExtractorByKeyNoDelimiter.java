@@ -21,23 +21,21 @@ public class LinkExtractorByKeyNoDelimiter extends LinkExtractor {
             delim = args[2];
         }
 
-        String s2 = htmlCode;
-
-        int k = s2.indexOf(key);
+        int k = htmlCode.indexOf(key);
         if (k == -1) {
             return null;
         }
 
         String t = token + '=';
 
-        int found = s2.lastIndexOf(t, k);
+        int found = htmlCode.lastIndexOf(t, k);
         if (found == -1) {
             return null;
         }
         int start = found + t.length();
-        int end = s2.indexOf(delim, start);
+        int end = htmlCode.indexOf(delim, start);
 
-        return URLDecoder.decode(UrlUtil.getAbsolutePath(s2.substring(start, end), url));
+        return URLDecoder.decode(UrlUtil.getAbsolutePath(htmlCode.substring(start, end), url));
     }
 
     @Override
